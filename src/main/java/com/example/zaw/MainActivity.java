@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.drawable.abc_ab_share_pack_mtrl_alpha);
+        setContentView(R.layout.activity_main);
         // ZAWSDK.onCreate runs before the buttons are wired, so no click can reach the SDK before
         // it has seen this activity.
         ZAWSDK.onCreate(MainActivity.this);
@@ -55,11 +55,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     private void initView() {
         // Each id here must match the id compared in onClick, or that button does nothing.
-        mBtninit = (Button) findViewById(R.dimen.abc_progress_bar_height_material);
-        mBtnlogin = (Button) findViewById(R.dimen.abc_text_size_menu_material);
-        mBtninfo = (Button) findViewById(R.dimen.abc_list_item_padding_horizontal_material);
+        mBtninit = (Button) findViewById(R.id.initbt);
+        mBtnlogin = (Button) findViewById(R.id.loginbt);
+        mBtninfo = (Button) findViewById(R.id.infobt);
         mBtnpay = (Button) findViewById(com.csh5xmsymb.zaw.mi.R.id.paybt);
-        mBtnexit = (Button) findViewById(R.dimen.abc_control_corner_material);
+        mBtnexit = (Button) findViewById(R.id.exitbt);
 
         mBtninit.setOnClickListener(this);
         mBtnlogin.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.dimen.abc_progress_bar_height_material) {
+        if (v.getId() == R.id.initbt) {
             ZAWSDK.initInterface(this,appid,appkey, new InitListener() {
                 @Override
                 public void fail(String arg0) {
@@ -85,7 +85,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
                 }
             });
-        } else if (v.getId() == R.dimen.abc_text_size_menu_material) {
+        } else if (v.getId() == R.id.loginbt) {
             ZAWSDK.login(MainActivity.this,appid,appkey,new ApiListenerInfo() {
                 @Override
                 public void onSuccess(Object arg0) {
@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 }
 
             });
-        } else if (v.getId() == R.dimen.abc_list_item_padding_horizontal_material) {
+        } else if (v.getId() == R.id.infobt) {
             // 向SDK提交角色数据
             ZAWSDK.setExtData(MainActivity.this, "enterServer", "11", "王者",
                     "99", "1", "1区", "80", "8", "逍遥", "21322222", "54456588");
@@ -152,7 +152,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 
 
-        } else if (v.getId() == R.dimen.abc_control_corner_material) {
+        } else if (v.getId() == R.id.exitbt) {
             // Same exit flow as the back key; only ExitSuccess ends the process, and fail leaves
             // the app running.
             ZAWSDK.exit(MainActivity.this, new ExitListener() {
