@@ -55,11 +55,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     private void initView() {
         // Each id here must match the id compared in onClick, or that button does nothing.
-        mBtninit = (Button) findViewById(R.id.initbt);
-        mBtnlogin = (Button) findViewById(R.id.loginbt);
-        mBtninfo = (Button) findViewById(R.id.infobt);
-        mBtnpay = (Button) findViewById(com.csh5xmsymb.zaw.mi.R.id.paybt);
-        mBtnexit = (Button) findViewById(R.id.exitbt);
+        mBtninit = findViewById(R.id.initbt);
+        mBtnlogin = findViewById(R.id.loginbt);
+        mBtninfo = findViewById(R.id.infobt);
+        mBtnpay = findViewById(com.csh5xmsymb.zaw.mi.R.id.paybt);
+        mBtnexit = findViewById(R.id.exitbt);
 
         mBtninit.setOnClickListener(this);
         mBtnlogin.setOnClickListener(this);
